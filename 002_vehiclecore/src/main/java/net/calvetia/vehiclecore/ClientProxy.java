@@ -1,0 +1,32 @@
+package net.calvetia.vehiclecore;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * Only the client has a local player and a sound system, so this proxy fills in what CommonProxy
+ * leaves empty.
+ */
+public class ClientProxy extends CommonProxy {
+
+	@Override
+	public EntityPlayer getPlayer() {
+        return Minecraft.func_71410_x().field_71439_g;
+    }
+	
+	/**
+	 * The argument arrives as Object so CommonProxy has no client types; it must be an ISound here
+	 * or the cast throws.
+	 */
+	@Override
+	public void stopSound(Object arg) {
+		Minecraft.func_71410_x().func_147118_V().func_147683_b((ISound)arg);
+	}
+	
+	@Override
+	public void playSound(Object arg) {
+		Minecraft.func_71410_x().func_147118_V().func_147682_a((ISound)arg);
+	}
+
+}
