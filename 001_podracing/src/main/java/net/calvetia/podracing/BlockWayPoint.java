@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -20,7 +21,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Every position of this block carries a TileEntityWayPoint. The stack value 1, which is the
- * "Finish Line" entry in getSubBlocks, gives a grey colour and makes a click toggle visibility.
+ * "Finish Line" entry in func_149666_a, gives a grey colour and makes a click toggle visibility.
  */
 public class BlockWayPoint extends Block implements ITileEntityProvider {
 
@@ -231,7 +232,7 @@ public class BlockWayPoint extends Block implements ITileEntityProvider {
     /**
      * Value 0 is a plain waypoint, and value 1 is labelled "Finish Line".
      */
-    public void getSubBlocks(int meta, CreativeTabs tab, List list) {
+    public void func_149666_a(Item item, CreativeTabs tab, List list) {
         list.add(new ItemStack(this, 1, 0));
         ItemStack finishLine = new ItemStack(this, 1, 1);
         finishLine.func_151001_c("Finish Line");

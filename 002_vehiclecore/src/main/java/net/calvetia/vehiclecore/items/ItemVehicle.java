@@ -161,7 +161,7 @@ public class ItemVehicle extends Item {
                         // return skips the stack decrement below.
                         if (!player1.field_71071_by.func_70441_a(itemStack)) {
                             player1.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. Your inventory is full so the vehicle is now on the ground."));
-                            player1.func_145779_a(itemStack.func_77973_b(), itemStack.field_77994_a);
+                            player1.func_70099_a(itemStack, 0.0F);
                         } else {
                             player1.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. It has been returned to your inventory."));
                         }

@@ -37,9 +37,8 @@ public class SoundRegistry {
 	}
 	
 	public static <T extends ItemTools> ResourceLocation getToolSoundForType(T toolClass, SoundType type) {
-		// Throws NullPointerException if no sound was ever registered for this tool; returns null
-		// for an unregistered type.
-		return toolSounds.get(toolClass).get(type);
+		// Returns null for a tool without sounds and for an unregistered type.
+		return toolSounds.containsKey(toolClass) ? toolSounds.get(toolClass).get(type) : null;
 	}
 	
 	public static ResourceLocation[] getSounds() {

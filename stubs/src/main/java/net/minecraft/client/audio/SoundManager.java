@@ -1,0 +1,10 @@
+// Stand-in of the game (Minecraft 1.7.10 with Forge/FML): it only lets the mods run, see README.md.
+package net.minecraft.client.audio;
+
+public class SoundManager {
+    public final SoundHandler field_148622_c;
+
+    public SoundManager(SoundHandler handler) {
+        field_148622_c = handler;
+    }
+}

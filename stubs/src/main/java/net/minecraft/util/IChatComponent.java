@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.7.10 with Forge/FML): it only lets the mods run, see README.md.
+package net.minecraft.util;
+
+public interface IChatComponent {
+    String func_150260_c();
+}
