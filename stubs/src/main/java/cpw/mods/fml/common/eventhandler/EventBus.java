@@ -12,6 +12,7 @@ public class EventBus {
     public void register(Object target) {
         for (Method m : target.getClass().getMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class)) {
+                m.setAccessible(true);
                 handlers.add(new Object[] { target, m });
             }
         }
