@@ -198,9 +198,8 @@ public abstract class EntityVehicleCore extends EntityLiving {
 		field_70179_y = Math.cos(radians) * prevAcceleration;
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 		if (dynamicLength > 0F) {
-			double yaw = Math.toRadians(field_70177_z);
-			double halfX = (MathTools.abs(Math.cos(yaw) * dynamicWidth) + MathTools.abs(Math.sin(yaw) * dynamicLength)) / 2D;
-			double halfZ = (MathTools.abs(Math.sin(yaw) * dynamicWidth) + MathTools.abs(Math.cos(yaw) * dynamicLength)) / 2D;
+			double halfX = (MathTools.abs(Math.cos(radians) * dynamicWidth) + MathTools.abs(Math.sin(radians) * dynamicLength)) / 2D;
+			double halfZ = (MathTools.abs(Math.sin(radians) * dynamicWidth) + MathTools.abs(Math.cos(radians) * dynamicLength)) / 2D;
 			field_70121_D.func_72324_b(field_70165_t - halfX, field_70163_u, field_70161_v - halfZ, field_70165_t + halfX, field_70163_u + dynamicHeight, field_70161_v + halfZ);
 		}
 		if (field_70170_p.field_72995_K && field_70153_n != soundRider) {

@@ -11,9 +11,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class RenderPlayer extends Render {
     @Override
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre((EntityPlayer) entity))) {
-            return;
-        }
+        // Drawing the player, skipped where the event is cancelled, would follow here.
+        MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre((EntityPlayer) entity));
     }
 
     @Override
