@@ -86,6 +86,7 @@ public class EntityVehicleCoreTest {
         ItemStack held = new ItemStack(tool);
         player.func_70062_b(0, held);
         List<ISound> playing = Minecraft.func_71410_x().func_147118_V().playing;
+        playing.clear();
         assertTrue(racer.func_130002_c(player));
         assertEquals(80F, racer.func_110143_aJ(), 0F);
         assertEquals(1, held.func_77960_j());
@@ -95,6 +96,42 @@ public class EntityVehicleCoreTest {
         assertEquals(2, held.func_77960_j());
         assertEquals(1, playing.size());
         assertEquals(done, playing.get(0).func_147650_b());
+    }
+
+    public static class LoudRacer extends EntityPodRacer {
+        public LoudRacer(World world) {
+            super(world);
+        }
+
+        public ResourceLocation getStartSound() {
+            return new ResourceLocation("podracingmod:start");
+        }
+
+        public ResourceLocation getIdleSound() {
+            return new ResourceLocation("podracingmod:idle");
+        }
+    }
+
+    @Test
+    public void mountingPlaysStartAndIdleAndGettingOffStopsIdle() {
+        World world = new World(true);
+        EntityPodRacer racer = racer(world);
+        LoudRacer loud = new LoudRacer(world);
+        world.func_72838_d(loud);
+        EntityPlayer rider = Mods.player(world, "Alice");
+        List<ISound> playing = Minecraft.func_71410_x().func_147118_V().playing;
+        playing.clear();
+        rider.func_70078_a(racer);
+        world.func_72939_s();
+        assertTrue(playing.isEmpty());
+        rider.func_70078_a(loud);
+        world.func_72939_s();
+        assertEquals("start", playing.get(0).func_147650_b().func_110623_a());
+        assertEquals("idle", playing.get(1).func_147650_b().func_110623_a());
+        rider.func_70078_a(null);
+        world.func_72939_s();
+        assertEquals(1, playing.size());
+        assertEquals("start", playing.get(0).func_147650_b().func_110623_a());
     }
 
     @Test
