@@ -84,7 +84,7 @@ public class EntityPodRacer extends EntityVehicleCore {
             }
             if (rightEngine == null) {
                 rightEngine = new EntityEngine(field_70170_p, this, false);
-                rightEngine.func_70080_a(field_70165_t + ((1.75 * cos) - (-3 * sin)), (field_70163_u - 1) - bob, field_70161_v + ((-3 * cos) + (1.75 * sin)), (float) interpolatedRotation, field_70125_A);
+                rightEngine.func_70080_a(field_70165_t + ((1.75 * cos) - (-2 * sin)), (field_70163_u - 1) - bob, field_70161_v + ((-2 * cos) + (1.75 * sin)), (float) interpolatedRotation, field_70125_A);
                 field_70170_p.func_72838_d(rightEngine);
                 rightEngine.parent = this;
             } else {

@@ -35,10 +35,9 @@ public class TileEntityWayPoint extends TileEntity {
 								field_145848_d, field_145849_e);
 			// remove hostile mobs inside the waypoint's box
 			List list = field_145850_b.func_72872_a(IMob.class, AxisAlignedBB.func_72330_a(
-						field_145851_c - 0.5F, field_145848_d - 0.5F, field_145849_e - 0.5F,
-						field_145851_c + 0.5F, field_145848_d + 0.5F, field_145849_e + 0.5F));
-			// With a block at x = 10 the box spans 9.5 to 10.5, so it covers half of this block
-			// and half of each neighbour on every axis.
+						field_145851_c, field_145848_d, field_145849_e,
+						field_145851_c + 1, field_145848_d + 1, field_145849_e + 1));
+			// With a block at x = 10 the box spans 10 to 11, the block's own space.
 			for (Object anEntity : (List<Entity>) list) {
 				Entity entity = (Entity) anEntity;
 				entity.func_70106_y();

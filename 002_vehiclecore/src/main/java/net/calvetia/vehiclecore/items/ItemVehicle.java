@@ -147,7 +147,7 @@ public class ItemVehicle extends Item {
 				vehicle.func_70014_b(vnbt);
             }
 
-            if (vnbt.func_74779_i("VehicleOwner") != null) {
+            if (!vnbt.func_74779_i("VehicleOwner").isEmpty()) {
                 // Any user who is not the stored owner loses the stack, and it goes to the owner
                 // if the lookup finds them.
                 if (!vnbt.func_74779_i("VehicleOwner").equals(player.func_70005_c_())) {

@@ -132,6 +132,7 @@ public class VehicleRegistry {
 			// simpleName.
 			Constructor<T> cons = item.getConstructor(String.class);
 			T it = cons.newInstance(simpleName);
+			it.healAmount = healAmount;
 			
 			GameRegistry.registerItem(it.func_77655_b(simpleName), simpleName);
 			LanguageRegistry.instance().addStringLocalization(it.func_77658_a() + ".name", localizedName);
@@ -226,13 +227,18 @@ public class VehicleRegistry {
 			localModIDpos.put(mc.getModId(), 1);
 		}
 		// A saved entry wins over the counter, so IDs stay stable across runs; new names get the
-		// next counter value.
-		int ret = config.get(mc.getModId()+"."+"Mod Entity IDs", simpleName, localModIDpos.get(mc.getModId())).getInt();
+		// next counter value that no saved or registered entry holds.
+		int next = localModIDpos.get(mc.getModId());
+		while (takenIDs.contains(next)) {
+			next++;
+		}
+		int ret = config.get(mc.getModId()+"."+"Mod Entity IDs", simpleName, next).getInt();
+		takenIDs.add(ret);
 		// A free global ID is also taken on every call, and that ID is not stored in the config.
 		EntityRegistry.registerGlobalEntityID(entityClass, simpleName, EntityRegistry.findGlobalUniqueEntityId());
 		// ret++ registers the current ID and advances the counter: a saved ID of 5 registers as 5,
-		// and the next new name defaults to 6. Tracking range is 80, update frequency 1, velocity
-		// updates on.
+		// and the next new name defaults to 6, or the first free ID after it. Tracking range is 80,
+		// update frequency 1, velocity updates on.
 		EntityRegistry.registerModEntity(entityClass, simpleName, ret++, mod, 80, 1, true);
 		
 		localModIDpos.put(mc.getModId(), ret);
