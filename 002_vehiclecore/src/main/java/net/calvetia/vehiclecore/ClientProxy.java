@@ -20,13 +20,13 @@ public class ClientProxy extends CommonProxy {
 	 * or the cast throws.
 	 */
 	@Override
-	public void stopSound(Object arg) {
-		Minecraft.func_71410_x().func_147118_V().func_147683_b((ISound)arg);
+	public void stopSound(Object sound) {
+		Minecraft.func_71410_x().func_147118_V().func_147683_b((ISound)sound);
 	}
 	
 	@Override
-	public void playSound(Object arg) {
-		Minecraft.func_71410_x().func_147118_V().func_147682_a((ISound)arg);
+	public void playSound(Object sound) {
+		Minecraft.func_71410_x().func_147118_V().func_147682_a((ISound)sound);
 	}
 
 }

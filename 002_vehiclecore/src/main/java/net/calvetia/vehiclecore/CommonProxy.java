@@ -11,10 +11,10 @@ public class CommonProxy {
         return null;
     }
 
-	public void stopSound(Object arg) {
+	public void stopSound(Object sound) {
 	}
 	
-	public void playSound(Object arg) {
+	public void playSound(Object sound) {
 	}
 
 }

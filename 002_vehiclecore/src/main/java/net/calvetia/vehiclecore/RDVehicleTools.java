@@ -46,8 +46,7 @@ public class RDVehicleTools {
     	// The handler listens for a client-only sound event, so it is registered only on the
     	// client side.
     	if (FMLCommonHandler.instance().getSide().isClient()) {
-    		ClientEventHandler ceh = new ClientEventHandler();
-    		MinecraftForge.EVENT_BUS.register(ceh);
+    		MinecraftForge.EVENT_BUS.register(new ClientEventHandler());
     	}
     }
     

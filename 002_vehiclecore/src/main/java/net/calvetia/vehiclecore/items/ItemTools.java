@@ -18,7 +18,6 @@ public class ItemTools extends Item {
 	
 	public ItemTools(String modID, String simpleName, Integer healAmount) {
 		this.healAmount = healAmount;
-		func_77655_b(simpleName);
         this.modID = modID;
         this.simpleName = simpleName;
         func_77655_b(simpleName);

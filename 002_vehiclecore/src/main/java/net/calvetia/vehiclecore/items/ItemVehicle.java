@@ -58,7 +58,7 @@ public class ItemVehicle extends Item {
         }
     }
     
-    public boolean isBookEnchantable(ItemStack itemstack1, ItemStack itemstack2)
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book)
     {
         return false;
     }
@@ -90,8 +90,8 @@ public class ItemVehicle extends Item {
             }
 
             // Rounds to one decimal: 7.46 gives 74.6 + 0.5 = 75.1, floored to 75, then 7.5.
-            float temp = (float) MathHelper.func_76141_d(vehicle.func_110143_aJ() * 10.0f + 0.5f) / 10.0f;
-            tooltip.add("Durability: " + Float.toString(temp) + "/" + vehicle.func_110138_aP());
+            float health = (float) MathHelper.func_76141_d(vehicle.func_110143_aJ() * 10.0f + 0.5f) / 10.0f;
+            tooltip.add("Durability: " + Float.toString(health) + "/" + vehicle.func_110138_aP());
 
             vehicle.func_70106_y();
         } else if (itemStack.func_77960_j() == 1) {
@@ -153,17 +153,17 @@ public class ItemVehicle extends Item {
                 if (!vnbt.func_74779_i("VehicleOwner").equals(player.func_70005_c_())) {
                     player.func_146105_b(new ChatComponentText("This is not your vehicle!"));
 
-                    EntityPlayer player1 = player.field_70170_p.func_72924_a(vehicle.getOwner());
+                    EntityPlayer owner = player.field_70170_p.func_72924_a(vehicle.getOwner());
 
-                    if (player1 != null) {
+                    if (owner != null) {
                         player.func_70062_b(0, null);
                         // With a full inventory the owner gets the item dropped instead; the early
                         // return skips the stack decrement below.
-                        if (!player1.field_71071_by.func_70441_a(itemStack)) {
-                            player1.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. Your inventory is full so the vehicle is now on the ground."));
-                            player1.func_70099_a(itemStack, 0.0F);
+                        if (!owner.field_71071_by.func_70441_a(itemStack)) {
+                            owner.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. Your inventory is full so the vehicle is now on the ground."));
+                            owner.func_70099_a(itemStack, 0.0F);
                         } else {
-                            player1.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. It has been returned to your inventory."));
+                            owner.func_146105_b(new ChatComponentText(player.func_70005_c_() + " stole your vehicle. It has been returned to your inventory."));
                         }
                     }
 
@@ -182,7 +182,7 @@ public class ItemVehicle extends Item {
             --itemStack.field_77994_a;
             
             if (itemStack.field_77994_a <= 0) {
-                player.func_71008_a((ItemStack) null, 0);
+                player.func_71008_a(null, 0);
             }
         }
         

@@ -28,17 +28,17 @@ public class SoundRegistry {
 	 * Registering the same tool and type twice keeps the later location in the map, but both paths
 	 * stay in files.
 	 */
-	public static <T extends ItemTools> ResourceLocation registerToolSound(String resourcePath, T toolClass, SoundType type) {
+	public static <T extends ItemTools> ResourceLocation registerToolSound(String resourcePath, T tool, SoundType type) {
 		ResourceLocation ret = registerVehicleSound(resourcePath);
-		if(!toolSounds.containsKey(toolClass))
-			toolSounds.put(toolClass, new EnumMap<SoundType, ResourceLocation>(SoundType.class));
-		toolSounds.get(toolClass).put(type, ret);
+		if(!toolSounds.containsKey(tool))
+			toolSounds.put(tool, new EnumMap<SoundType, ResourceLocation>(SoundType.class));
+		toolSounds.get(tool).put(type, ret);
 		return ret;
 	}
 	
-	public static <T extends ItemTools> ResourceLocation getToolSoundForType(T toolClass, SoundType type) {
+	public static <T extends ItemTools> ResourceLocation getToolSoundForType(T tool, SoundType type) {
 		// Returns null for a tool without sounds and for an unregistered type.
-		return toolSounds.containsKey(toolClass) ? toolSounds.get(toolClass).get(type) : null;
+		return toolSounds.containsKey(tool) ? toolSounds.get(tool).get(type) : null;
 	}
 	
 	public static ResourceLocation[] getSounds() {

@@ -216,32 +216,32 @@ public class VehicleRegistry {
 		invulnerableVehicles = prop.getBoolean(invulnerableVehicles);
 	}
 	
-	private static Map<String, Integer> localModIDpos = new HashMap<String, Integer>();
+	private static Map<String, Integer> nextEntityID = new HashMap<String, Integer>();
 
 	private static void registerEntity(Class entityClass, String simpleName, String localizedName, Object mod) {
 		// mod must be an instance FML knows for a loaded mod; otherwise the lookup yields null and
 		// getModId throws.
 		ModContainer mc = (ModContainer) Loader.instance().getReversedModObjectList().get(mod);
 		// Entity IDs are counted per mod, starting at 1.
-		if(!localModIDpos.containsKey(mc.getModId())) {
-			localModIDpos.put(mc.getModId(), 1);
+		if(!nextEntityID.containsKey(mc.getModId())) {
+			nextEntityID.put(mc.getModId(), 1);
 		}
 		// A saved entry wins over the counter, so IDs stay stable across runs; new names get the
 		// next counter value that no saved or registered entry holds.
-		int next = localModIDpos.get(mc.getModId());
+		int next = nextEntityID.get(mc.getModId());
 		while (takenIDs.contains(next)) {
 			next++;
 		}
-		int ret = config.get(mc.getModId()+"."+"Mod Entity IDs", simpleName, next).getInt();
-		takenIDs.add(ret);
+		int entityID = config.get(mc.getModId()+"."+"Mod Entity IDs", simpleName, next).getInt();
+		takenIDs.add(entityID);
 		// A free global ID is also taken on every call, and that ID is not stored in the config.
 		EntityRegistry.registerGlobalEntityID(entityClass, simpleName, EntityRegistry.findGlobalUniqueEntityId());
-		// ret++ registers the current ID and advances the counter: a saved ID of 5 registers as 5,
-		// and the next new name defaults to 6, or the first free ID after it. Tracking range is 80,
-		// update frequency 1, velocity updates on.
-		EntityRegistry.registerModEntity(entityClass, simpleName, ret++, mod, 80, 1, true);
+		// entityID++ registers the current ID and advances the counter: a saved ID of 5 registers
+		// as 5, and the next new name defaults to 6, or the first free ID after it. Tracking range
+		// is 80, update frequency 1, velocity updates on.
+		EntityRegistry.registerModEntity(entityClass, simpleName, entityID++, mod, 80, 1, true);
 		
-		localModIDpos.put(mc.getModId(), ret);
+		nextEntityID.put(mc.getModId(), entityID);
 		LanguageRegistry.instance().addStringLocalization("entity." + simpleName + ".name", localizedName);
 		// Saved after each registration so that newly assigned IDs reach the file.
 		config.save();
@@ -249,10 +249,9 @@ public class VehicleRegistry {
 	
 	@SuppressWarnings({ "rawtypes" })
 	public static void registerEgg(Class entityClass, int id) {
-		int ID = id;
 		// The class and egg info are placed under id directly; egg colours are 16777215 (0xFFFFFF)
 		// and 0.
-		EntityList.field_75623_d.put(ID, entityClass);
-		EntityList.field_75627_a.put(ID, new EntityList.EntityEggInfo(ID, 16777215, 0));
+		EntityList.field_75623_d.put(id, entityClass);
+		EntityList.field_75627_a.put(id, new EntityList.EntityEggInfo(id, 16777215, 0));
 	}
 }
