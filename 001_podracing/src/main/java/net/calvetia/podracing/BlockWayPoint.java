@@ -76,8 +76,8 @@ public class BlockWayPoint extends Block implements ITileEntityProvider {
         return 0xff0000;
     }
 
-    public void func_149651_a(IIconRegister p_149651_1_) {
-        this.field_149761_L = p_149651_1_.func_94245_a("podracingmod:blockwaypoint");
+    public void func_149651_a(IIconRegister iconRegister) {
+        this.field_149761_L = iconRegister.func_94245_a("podracingmod:blockwaypoint");
     }
 
     /**
@@ -122,7 +122,7 @@ public class BlockWayPoint extends Block implements ITileEntityProvider {
     public void toggleAdjacentVisibleState(IBlockAccess blockAccess, int x, int y, int z) {
         TileEntity tw = blockAccess.func_147438_o(x, y, z);
         if (tw != null && tw instanceof TileEntityWayPoint) {
-            TileEntityWayPoint wp = (TileEntityWayPoint) blockAccess.func_147438_o(x, y, z);
+            TileEntityWayPoint wp = (TileEntityWayPoint) tw;
             toggleAdjacentVisibleState(wp, !wp.isVisible());
         }
     }
@@ -244,8 +244,7 @@ public class BlockWayPoint extends Block implements ITileEntityProvider {
     }
 
     public TileEntity func_149915_a(World world, int meta) {
-        TileEntityWayPoint te = new TileEntityWayPoint();
-        return te;
+        return new TileEntityWayPoint();
     }
 
 }

@@ -10,8 +10,8 @@ import net.calvetia.vehiclecore.registry.VehicleRegistry;
 public class CommonProxy {
 
     public void register() {
-        // Items.itemPodRacer must exist before line 269 and before any EntityPodRacer(World) is
-        // built. The tab icon also returns it.
+        // Items.itemPodRacer must exist before any EntityPodRacer(World) is built. The tab icon
+        // also returns it.
         VehicleRegistry.registerVehicle(PodRacingMod.instance, EntityPodRacer.class, "PodRacer", "Pod Racer");
         Items.itemPodRacer = VehicleRegistry.createVehicleItem("PodRacingMod", "ItemPodRacer", "Pod Racer", EntityPodRacer.class);
         CreativeTabs ct = new CreativeTabs("PodRacingMod") {

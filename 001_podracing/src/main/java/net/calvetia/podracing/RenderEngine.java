@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the rope between a pod and one engine. The usual render entry point below does nothing, so
- * this only draws when RenderPodRacer calls _doRender.
+ * this only draws when RenderPodRacer calls renderRope.
  */
 public class RenderEngine extends Render {
 
@@ -19,7 +19,7 @@ public class RenderEngine extends Render {
 	/**
 	 * Draws nothing for engines flagged pod or without a parent.
 	 */
-	public void _doRender(EntityEngine engine, double x, double y, double z, float f, float f2)
+	public void renderRope(EntityEngine engine, double x, double y, double z, float entityYaw, float partialTicks)
 	{
 		if(!engine.pod)
 		{
@@ -37,28 +37,28 @@ public class RenderEngine extends Render {
 				y -= (1.6D - engine.field_70131_O) * 0.5D;
 				
 				Tessellator t = Tessellator.field_78398_a;
-				double yaw = (this.func_110828_a(entity.field_70126_B, entity.interpolatedRotation, f2 * 0.5F)) * 0.017453292384743690D;
-				double pitch = (this.func_110828_a(entity.field_70127_C, entity.field_70125_A, f2 * 0.5F)) * 0.017453292384743690D;
-				double angle = Math.cos(yaw);
-				double dist = Math.sin(yaw);
-				double y3 = Math.sin(pitch);
-				double height = Math.cos(pitch);
+				double yaw = (this.func_110828_a(entity.field_70126_B, entity.interpolatedRotation, partialTicks * 0.5F)) * 0.017453292384743690D;
+				double pitch = (this.func_110828_a(entity.field_70127_C, entity.field_70125_A, partialTicks * 0.5F)) * 0.017453292384743690D;
+				double cos = Math.cos(yaw);
+				double sin = Math.sin(yaw);
+				double pitchSin = Math.sin(pitch);
+				double pitchCos = Math.cos(pitch);
 				// rope start point, offset from the pod
-				double startX = this.func_110828_a(pod.field_70169_q, pod.field_70165_t, f2) - angle * 0.7D - dist * 0.5D * height;
-				double startY = this.func_110828_a(pod.field_70167_r + entity.func_70047_e() * 0.7D, pod.field_70163_u + entity.func_70047_e() * 0.7D, f2) - y3 * 0.5D - 0.25D;
-				double startZ = this.func_110828_a(pod.field_70166_s, pod.field_70161_v, f2) - dist * 0.7D + angle * 0.5D * height;
+				double startX = this.func_110828_a(pod.field_70169_q, pod.field_70165_t, partialTicks) - cos * 0.7D - sin * 0.5D * pitchCos;
+				double startY = this.func_110828_a(pod.field_70167_r + entity.func_70047_e() * 0.7D, pod.field_70163_u + entity.func_70047_e() * 0.7D, partialTicks) - pitchSin * 0.5D - 0.25D;
+				double startZ = this.func_110828_a(pod.field_70166_s, pod.field_70161_v, partialTicks) - sin * 0.7D + cos * 0.5D * pitchCos;
 				// Pod yaw in radians, turned a quarter turn so the end point sits one block to the
 				// side of the engine.
-				double yaw2 = this.func_110828_a(pod.field_70760_ar, pod.field_70761_aq, f2) * 0.017453292384743690D + 1.5707963267948966D;
-				angle = Math.cos(yaw2) ;
-				dist = Math.sin(yaw2) ;
+				double yaw2 = this.func_110828_a(pod.field_70760_ar, pod.field_70761_aq, partialTicks) * 0.017453292384743690D + 1.5707963267948966D;
+				cos = Math.cos(yaw2) ;
+				sin = Math.sin(yaw2) ;
 				// rope end point at the engine
-				double endX = this.func_110828_a(engine.field_70169_q, engine.field_70165_t, f2) + angle;
-				double endY = this.func_110828_a(engine.field_70167_r, engine.field_70163_u, f2);
-				double endZ = this.func_110828_a(engine.field_70166_s, engine.field_70161_v, f2) + dist;
+				double endX = this.func_110828_a(engine.field_70169_q, engine.field_70165_t, partialTicks) + cos;
+				double endY = this.func_110828_a(engine.field_70167_r, engine.field_70163_u, partialTicks);
+				double endZ = this.func_110828_a(engine.field_70166_s, engine.field_70161_v, partialTicks) + sin;
 				// Shifts the base by the same sideways offset as the end point so both ends agree.
-				x += angle;
-				z += dist;
+				x += cos;
+				z += sin;
 				double deltaX = (float) (startX - endX);
 				
 				double deltaY = (float) (startY - endY);
@@ -68,7 +68,6 @@ public class RenderEngine extends Render {
 				GL11.glEnable(GL11.GL_TEXTURE_2D);
 				GL11.glDisable(GL11.GL_LIGHTING);
 				GL11.glDisable(GL11.GL_CULL_FACE);
-				boolean start2 = true;
 				double thickness = 0.025D;
 				float side = 1.0F;
 				// Mode 5 is GL_TRIANGLE_STRIP.

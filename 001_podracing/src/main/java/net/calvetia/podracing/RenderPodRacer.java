@@ -51,7 +51,7 @@ public class RenderPodRacer extends Render {
 	public static boolean dontSkip = false;
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float f, float f2) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) 
 	{	
 		EntityPodRacer epr = (EntityPodRacer)entity;
 		
@@ -66,7 +66,6 @@ public class RenderPodRacer extends Render {
 			GL11.glDepthFunc(GL11.GL_LEQUAL);
 			GL11.glShadeModel(GL11.GL_SMOOTH);
 			
-			float engineRotation = 0.436f;
 	      
 	        long currentTime = System.nanoTime();
 			
@@ -165,7 +164,7 @@ public class RenderPodRacer extends Render {
 					epr.lightningRotation = (float) ((epr.lightningRotation + diff * 30D) % 360D);
 			}
 			// Engines yaw by half the look gap, so at most 25 degrees.
-			engineRotation = MathTools.wrapDeg180_f(epr.prevLookDiff / 2F);
+			float engineRotation = MathTools.wrapDeg180_f(epr.prevLookDiff / 2F);
 						
 
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -358,49 +357,49 @@ public class RenderPodRacer extends Render {
 			//Ropes
 			epr.func_70043_V();
 			// Ropes are drawn after all matrices are popped, so they use the raw render offset.
-			this.renderEngines._doRender(epr.leftEngine, x, y, z, f, f2);
-			this.renderEngines._doRender(epr.rightEngine, x, y, z, f, f2);
+			this.renderEngines.renderRope(epr.leftEngine, x, y, z, entityYaw, partialTicks);
+			this.renderEngines.renderRope(epr.rightEngine, x, y, z, entityYaw, partialTicks);
 			
 			GL11.glEnable(GL11.GL_LIGHTING);
 	
 }	
 	protected void renderLivingLabel(EntityLivingBase entity, String text, double x, double y, double z, int maxDistance)
     {
-        double d3 = entity.func_70068_e(this.field_76990_c.field_78734_h);
+        double distanceSq = entity.func_70068_e(this.field_76990_c.field_78734_h);
 
         // Compares squared distance; a maxDistance of 30 allows up to 900.
-        if (d3 <= (double)(maxDistance * maxDistance))
+        if (distanceSq <= (double)(maxDistance * maxDistance))
         {
             FontRenderer fontrenderer = this.func_76983_a();
             float elevation = 1.6F;
-            float f2 = 0.016666668F * elevation;
+            float scale = 0.016666668F * elevation;
             GL11.glPushMatrix();
             GL11.glTranslatef((float)x + 0.0F, (float)y + entity.field_70131_O + 0.5F, (float)z);
             GL11.glNormal3f(0.0F, 1.0F, 0.0F);
             GL11.glRotatef(-this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
-            GL11.glScalef(-f2, -f2, f2);
+            GL11.glScalef(-scale, -scale, scale);
             GL11.glDisable(GL11.GL_LIGHTING);
 
             GL11.glEnable(GL11.GL_BLEND);
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             Tessellator tessellator = Tessellator.field_78398_a;
-            byte b0 = 0;
+            byte yOffset = 0;
 
             if (text.equals("deadmau5"))
             {
-                b0 = -10;
+                yOffset = -10;
             }
 
             
             GL11.glDisable(GL11.GL_TEXTURE_2D);
             tessellator.func_78382_b();
-            int j = fontrenderer.func_78256_a(text) / 2;
+            int halfWidth = fontrenderer.func_78256_a(text) / 2;
             tessellator.func_78369_a(0.0F, 0.0F, 0.0F, 0.25F);
-            tessellator.func_78377_a((double)(-j - 1), (double)(-1 + b0), 0.0D);
-            tessellator.func_78377_a((double)(-j - 1), (double)(16 + b0), 0.0D);
-            tessellator.func_78377_a((double)(j + 1), (double)(16 + b0), 0.0D);
-            tessellator.func_78377_a((double)(j + 1), (double)(-1 + b0), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth - 1), (double)(-1 + yOffset), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth - 1), (double)(16 + yOffset), 0.0D);
+            tessellator.func_78377_a((double)(halfWidth + 1), (double)(16 + yOffset), 0.0D);
+            tessellator.func_78377_a((double)(halfWidth + 1), (double)(-1 + yOffset), 0.0D);
             tessellator.func_78381_a();
                           
             //HealthBar
@@ -409,10 +408,10 @@ public class RenderPodRacer extends Render {
             tessellator.func_78382_b();
             
             tessellator.func_78369_a(1.0F, 0.0F, 0.0F, 0.5F);
-            tessellator.func_78377_a((double)(-j), (double)(10+b0), 0.0D);
-            tessellator.func_78377_a((double)(-j), (double)(15+b0), 0.0D);
-            tessellator.func_78377_a((double)(j), (double)(15+b0), 0.0D);
-            tessellator.func_78377_a((double)(j), (double)(10+b0), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth), (double)(10+yOffset), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth), (double)(15+yOffset), 0.0D);
+            tessellator.func_78377_a((double)(halfWidth), (double)(15+yOffset), 0.0D);
+            tessellator.func_78377_a((double)(halfWidth), (double)(10+yOffset), 0.0D);
             tessellator.func_78381_a();
             
             
@@ -429,19 +428,19 @@ public class RenderPodRacer extends Render {
             
             
             tessellator.func_78369_a(0.0F, 1.0F, 0.0F, 0.5F);
-            tessellator.func_78377_a((double)(-j), (double)(10+b0), 0.0D);
-            tessellator.func_78377_a((double)(-j), (double)(15+b0), 0.0D);
-            // With 15 of 20 health, the green bar ends at -j + 1.5j, three quarters of the way
-            // across the red one.
-            tessellator.func_78377_a((double)(-j + j * healthPercent * 2F), (double)(15+b0), 0.0D);
-            tessellator.func_78377_a((double)(-j + j * healthPercent * 2F), (double)(10+b0), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth), (double)(10+yOffset), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth), (double)(15+yOffset), 0.0D);
+            // With 15 of 20 health, the green bar ends at -halfWidth + 1.5 * halfWidth, three
+            // quarters of the way across the red one.
+            tessellator.func_78377_a((double)(-halfWidth + halfWidth * healthPercent * 2F), (double)(15+yOffset), 0.0D);
+            tessellator.func_78377_a((double)(-halfWidth + halfWidth * healthPercent * 2F), (double)(10+yOffset), 0.0D);
             tessellator.func_78381_a();
                                      
             GL11.glTranslatef(0.0F, 0.0F, -0.001F);
             
             GL11.glEnable(GL11.GL_TEXTURE_2D);
-            fontrenderer.func_78276_b(text, -fontrenderer.func_78256_a(text) / 2, b0, 553648127);
-            fontrenderer.func_78276_b(text, -fontrenderer.func_78256_a(text) / 2, b0, -1);
+            fontrenderer.func_78276_b(text, -fontrenderer.func_78256_a(text) / 2, yOffset, 553648127);
+            fontrenderer.func_78276_b(text, -fontrenderer.func_78256_a(text) / 2, yOffset, -1);
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_BLEND);
             GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -452,11 +451,11 @@ public class RenderPodRacer extends Render {
     }
 	
 	/**
-	 * Linear blend from par1 to par3; blending 10 to 20 at 0.25 gives 12.5.
+	 * Linear blend from start to end; blending 10 to 20 at 0.25 gives 12.5.
 	 */
-	private double func_110828_a(double par1, double par3, double par5)
+	private double func_110828_a(double start, double end, double fraction)
 		{
-			return par1 + (par3 - par1) * par5;
+			return start + (end - start) * fraction;
 		}
 
 }

@@ -38,8 +38,7 @@ public class TileEntityWayPoint extends TileEntity {
 						field_145851_c, field_145848_d, field_145849_e,
 						field_145851_c + 1, field_145848_d + 1, field_145849_e + 1));
 			// With a block at x = 10 the box spans 10 to 11, the block's own space.
-			for (Object anEntity : (List<Entity>) list) {
-				Entity entity = (Entity) anEntity;
+			for (Entity entity : (List<Entity>) list) {
 				entity.func_70106_y();
 			}
 		}
@@ -83,9 +82,8 @@ public class TileEntityWayPoint extends TileEntity {
 			NBTTagCompound tc = new NBTTagCompound();
 			tc.func_74757_a("connected", connected);
 			tc.func_74757_a("visible", visible);
-			S35PacketUpdateTileEntity packet = new S35PacketUpdateTileEntity(field_145851_c,
+			return new S35PacketUpdateTileEntity(field_145851_c,
 										field_145848_d, field_145849_e, 0, tc);
-			return packet;
 		}
 		return null;
 	}
